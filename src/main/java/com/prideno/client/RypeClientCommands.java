@@ -20,19 +20,22 @@ public final class RypeClientCommands {
 	 */
 	public static void register(RypeConfig config) {
 		ClientCommandRegistrationCallback.EVENT.register((dispatcher, registryAccess) -> {
-			dispatcher.register(ClientCommandManager.literal("rypein")
-				.executes(context -> {
-					// A null override makes startRename fall back to config.renameText.
-					InventoryAutomation.startRename(config, null);
-					return 1;
-				})
-				.then(ClientCommandManager.argument("renameText", StringArgumentType.greedyString())
+			// /rin is the short name the config screen names for /rypein.
+			for (String renameCommand : new String[] {"rypein", "rin"}) {
+				dispatcher.register(ClientCommandManager.literal(renameCommand)
 					.executes(context -> {
-						// greedyString takes the rest of the line, spaces included.
-						String renameText = StringArgumentType.getString(context, "renameText");
-						InventoryAutomation.startRename(config, renameText);
+						// A null override makes startRename fall back to config.renameText.
+						InventoryAutomation.startRename(config, null);
 						return 1;
-					})));
+					})
+					.then(ClientCommandManager.argument("renameText", StringArgumentType.greedyString())
+						.executes(context -> {
+							// greedyString takes the rest of the line, spaces included.
+							String renameText = StringArgumentType.getString(context, "renameText");
+							InventoryAutomation.startRename(config, renameText);
+							return 1;
+						})));
+			}
 
 			// A second /rypesell while a sell runs stops it instead; startSell handles the toggle.
 			dispatcher.register(ClientCommandManager.literal("rypesell")
