@@ -23,12 +23,13 @@ public class CommandDispatcher<S> {
 		String rest = input;
 		while (!rest.isEmpty()) {
 			String[] words = rest.split(" ", 2);
+			String remaining = words.length > 1 ? words[1] : "";
 			ArgumentBuilder<S> next = null;
 			for (ArgumentBuilder<S> child : node == null ? roots.values() : node.getChildren()) {
 				if (child.isArgument()) {
 					// A greedy string takes everything that is left.
 					arguments.put(child.getName(), rest);
-					words = new String[] {rest};
+					remaining = "";
 					next = child;
 					break;
 				}
@@ -41,7 +42,7 @@ public class CommandDispatcher<S> {
 				throw new CommandSyntaxException(node == null ? "Unknown command" : "Incorrect argument for command");
 			}
 			node = next;
-			rest = words.length > 1 ? words[1] : "";
+			rest = remaining;
 		}
 		if (node == null || node.getCommand() == null) {
 			throw new CommandSyntaxException("Unknown or incomplete command");
