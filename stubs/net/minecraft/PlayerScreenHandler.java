@@ -28,8 +28,11 @@ public class PlayerScreenHandler {
 	 * else the first empty main slot, as the game does.
 	 */
 	void returnCursorStack() {
+		if (cursorStack.method_7960()) {
+			return;
+		}
 		IntStream.concat(IntStream.range(36, 45), IntStream.range(9, 36))
-			.filter(index -> !cursorStack.method_7960() && slots.get(index).method_7677().method_7960())
+			.filter(index -> slots.get(index).method_7677().method_7960())
 			.findFirst()
 			.ifPresent(index -> {
 				slots.get(index).setStack(cursorStack);
