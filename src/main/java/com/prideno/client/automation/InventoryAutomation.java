@@ -90,18 +90,18 @@ public final class InventoryAutomation {
 	}
 
 	public static void startSell(RypeConfig config, String priceOverride) {
+		// Running the sell command again while selling toggles it off
+		if (isRunning() && mode == AutomationMode.SELL) {
+			stop("Auto auction sell stopped.");
+			return;
+		}
+
 		String price = priceOverride != null && !priceOverride.isBlank()
 			? ColorCodeParser.sanitizePrice(priceOverride)
 			: ColorCodeParser.sanitizePrice(config.auctionSellPrice);
 
 		if (!ColorCodeParser.isValidPrice(price)) {
 			showActionBar(class_2561.method_43470("Provide valid price as argument: /rypesell <price>").method_27694(style -> style.method_36139(0xFF5555)));
-			return;
-		}
-
-		// Running the sell command again while selling toggles it off
-		if (isRunning() && mode == AutomationMode.SELL) {
-			stop("Auto auction sell stopped.");
 			return;
 		}
 

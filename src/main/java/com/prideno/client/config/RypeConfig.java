@@ -2,6 +2,7 @@ package com.prideno.client.config;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonParseException;
 import com.prideno.RypeMod;
 
 import java.io.IOException;
@@ -44,7 +45,7 @@ public class RypeConfig {
             // Gson yields null for an empty file, and normalize() repairs hand-edited values, e.g.
             // hotbarSlot 12 becomes 9.
             return config != null ? config.normalize() : new RypeConfig().normalize();
-        } catch (IOException exception) {
+        } catch (IOException | JsonParseException exception) {
             RypeMod.LOGGER.error("Failed to load config, using defaults.", exception);
             return new RypeConfig().normalize();
         }

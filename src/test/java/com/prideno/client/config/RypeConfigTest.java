@@ -24,5 +24,8 @@ class RypeConfigTest {
 		RypeConfig repaired = RypeConfig.load();
 		assertEquals(9, repaired.hotbarSlot);
 		assertEquals(0.1, repaired.renameDelaySeconds);
+
+		Files.writeString(FILE, "{\"hotbarSlot\": \"two\"");
+		assertEquals(1, RypeConfig.load().hotbarSlot);
 	}
 }
